@@ -1,0 +1,24 @@
+package com.dorsavel.parkmore.bean.parklist.product;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** Image path relative to url_root. */
+public class ImageVoList
+{
+
+    @Expose
+    @SerializedName("path")
+    private String path;
+
+    public String getPath()
+    {
+        return path;
+    }
+
+    public void setPath(String path)
+    {
+        this.path = path;
+    }
+
+}

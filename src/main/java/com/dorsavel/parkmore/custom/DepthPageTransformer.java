@@ -1,0 +1,31 @@
+package com.dorsavel.parkmore.custom;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/**
+ * 欢迎页的纵深切换效果: 左边的页面正常滑出, 右边的页面由小变大渐显
+ */
+public class DepthPageTransformer implements ViewPager.PageTransformer {
+
+    private static final float MIN_SCALE = 0.75f;
+
+    @Override
+    public void transformPage(View view, float position) {
+        int pageWidth = view.getWidth();
+        if (position < -1 || position > 1) {
+            view.setAlpha(0);
+        } else if (position <= 0) {
+            view.setAlpha(1);
+            view.setTranslationX(0);
+            view.setScaleX(1);
+            view.setScaleY(1);
+        } else {
+            view.setAlpha(1 - position);
+            view.setTranslationX(pageWidth * -position);
+            float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
+            view.setScaleX(scaleFactor);
+            view.setScaleY(scaleFactor);
+        }
+    }
+}
