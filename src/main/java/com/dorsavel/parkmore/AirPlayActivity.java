@@ -83,7 +83,7 @@ public class AirPlayActivity extends BaseActivity {
                 String moneyText = edtAirplayMoney.getText().toString();
 
                 // amount is sent in cents; an empty field is left empty so the check below reports it
-                money = TextUtils.isEmpty(moneyText) ? "" : String.valueOf((int)(Float.valueOf(moneyText) * 100));
+                money = TextUtils.isEmpty(moneyText) ? "" : String.valueOf(Math.round(Double.valueOf(moneyText) * 100));
                 if (TextUtils.isEmpty(name)) {
                     Toast.makeText(getApplicationContext(), "请输入姓名", Toast.LENGTH_SHORT).show();
 
