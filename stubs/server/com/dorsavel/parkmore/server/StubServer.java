@@ -41,7 +41,8 @@ import java.util.concurrent.Executors;
  * (always HTTP 200 with {code, message, data}) and the images under /upload/. All state lives in
  * memory and is read afresh from stubs/server/seed.json on every start; uploaded avatars and ID
  * photos are kept in memory too. There is no SMS: verify codes are printed on the console and
- * codeFor hands them to tests.
+ * codeFor hands them to tests. Nor is there a push service: the push* methods make the change a
+ * push is about and hand its extras to whoever sends the broadcast.
  */
 public class StubServer {
 
@@ -92,6 +93,55 @@ public class StubServer {
     /** The code last issued to this phone and not yet used, or null. */
     public synchronized String codeFor(String phone) {
         return codes.get(phone);
+    }
+
+    // ---------------------------------------------------------------- pushes
+    // There is no push service here. These do the backend's part of a push (change the state the
+    // push is about) and return the extras JSON that the host or a test sends in the broadcast.
+
+    /** pushState 1: a new, unread message for the user. */
+    public synchronized String pushMessage(int userId, String title, String brief) {
+        JsonObject message = record("messages");
+        message.addProperty("userId", userId);
+        message.addProperty("title", title);
+        message.addProperty("brief", brief);
+        message.addProperty("createTime", now());
+        message.addProperty("readed", 0);
+        return extras(1, "id", message.get("id").getAsInt());
+    }
+
+    /** pushState 2: an entrust order moves to a new status with a new track entry. */
+    public synchronized String pushTrack(int orderId, int status, String description) {
+        JsonObject order = byId("entrustOrders", orderId);
+        JsonObject track = new JsonObject();
+        track.addProperty("description", description);
+        track.addProperty("createTime", now());
+        order.getAsJsonArray("tracks").add(track);
+        order.addProperty("status", status);
+        return extras(2, "orderId", orderId);
+    }
+
+    /** pushState 3: a commission, in cents, is paid into the user's wallet. */
+    public synchronized String pushCommission(int userId, int cents) {
+        JsonObject wallet = wallet(byId("users", userId), true);
+        wallet.addProperty("account", wallet.get("account").getAsInt() + cents);
+        wallet.addProperty("accumulated", wallet.get("accumulated").getAsInt() + cents);
+        return extras(3, null, 0);
+    }
+
+    /** pushState 4: the partner application is answered, type 2 approved or 1 rejected. */
+    public synchronized String pushUserType(int userId, int type) {
+        byId("users", userId).addProperty("type", type);
+        return extras(4, "userType", type);
+    }
+
+    private static String extras(int pushState, String key, int value) {
+        JsonObject extras = new JsonObject();
+        extras.addProperty("pushState", pushState);
+        if (key != null) {
+            extras.addProperty(key, value);
+        }
+        return extras.toString();
     }
 
     // ---------------------------------------------------------------- HTTP
