@@ -49,6 +49,9 @@ public abstract class AppRun {
     @After
     public void stopServer() {
         server.stop();
+        // Runs what the test left queued, e.g. ButterKnife's re-enabling of taps: a static flag that
+        // would stay off for the next test and swallow its taps.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds the activity an intent names and takes it to the resumed state. */
