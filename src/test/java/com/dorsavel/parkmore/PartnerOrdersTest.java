@@ -2,15 +2,11 @@ package com.dorsavel.parkmore;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -35,7 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,24 +69,11 @@ public class PartnerOrdersTest extends AppRun {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** The phone's media provider, asked to scan a camera output file of an API 23 app; answers its Uri. */
-    public static class MediaScanner extends ContentProvider {
-        @Override public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
+    private Uri picture(Uri file) throws Exception {
+        if ("file".equals(file.getScheme())) {
+            new File(file.getPath()).getParentFile().mkdirs();
         }
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    private static Uri picture(Uri file) throws Exception {
-        new File(file.getPath()).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file.getPath())) {
+        try (OutputStream out = app.getContentResolver().openOutputStream(file)) {
             Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
@@ -104,7 +87,7 @@ public class PartnerOrdersTest extends AppRun {
         cropApp.activityInfo.name = "com.android.camera.CropImage";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.android.camera.action.CROP").setType("image/*"), cropApp);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(ProfileTest.MediaProvider.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(camera ? "android.permission.CAMERA" : "android.permission.READ_EXTERNAL_STORAGE");
 
         changePro.findViewById(R.id.img_change_camare).performClick();
