@@ -74,13 +74,25 @@ public class StubServer {
         });
     }
 
+    /** Waits up to 3 minutes while another run on this machine holds the port. */
     public static StubServer start(int port) {
-        try {
-            StubServer server = new StubServer(port);
-            server.http.start();
-            return server;
-        } catch (IOException e) {
-            throw new IllegalStateException("StubServer 启动失败: " + e, e);
+        for (int tries = 0; ; tries++) {
+            try {
+                StubServer server = new StubServer(port);
+                server.http.start();
+                return server;
+            } catch (java.net.BindException e) {
+                if (tries >= 900) {
+                    throw new IllegalStateException("StubServer 启动失败: " + e, e);
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException ie) {
+                    throw new IllegalStateException(ie);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("StubServer 启动失败: " + e, e);
+            }
         }
     }
 
