@@ -75,25 +75,14 @@ public class StubServer {
         });
     }
 
-    /** Waits up to 3 minutes while another run on this machine holds the port. */
+    /** A fresh server on 127.0.0.1:port, state read anew from seed.json. */
     public static StubServer start(int port) {
-        for (int tries = 0; ; tries++) {
-            try {
-                StubServer server = new StubServer(port);
-                server.http.start();
-                return server;
-            } catch (java.net.BindException e) {
-                if (tries >= 900) {
-                    throw new IllegalStateException("StubServer 启动失败: " + e, e);
-                }
-                try {
-                    Thread.sleep(200);
-                } catch (InterruptedException ie) {
-                    throw new IllegalStateException(ie);
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("StubServer 启动失败: " + e, e);
-            }
+        try {
+            StubServer server = new StubServer(port);
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("StubServer 启动失败: " + e, e);
         }
     }
 
