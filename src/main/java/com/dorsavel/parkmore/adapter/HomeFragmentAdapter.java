@@ -2,32 +2,19 @@ package com.dorsavel.parkmore.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * 首页三个标签页(园区秀, 托项目, 我的园)
+ * 首页三个标签页(园区秀, 托项目, 我的园): the welcome pages' paging plus the tab titles
  */
-public class HomeFragmentAdapter extends FragmentPagerAdapter {
+public class HomeFragmentAdapter extends WelcomeFragmentAdapter {
 
-    private List<Fragment> fragments;
     private List<String> titles;
 
     public HomeFragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm);
-        this.fragments = fragments;
+        super(fm, fragments);
         this.titles = titles;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
     }
 
     @Override
