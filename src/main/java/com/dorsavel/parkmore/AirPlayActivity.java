@@ -60,7 +60,7 @@ public class AirPlayActivity extends BaseActivity {
 
         tvVTitle.setText("提现到支付宝");
         // Email-style keyboard, since an account may be an email address.
-        edtAirplayAccount.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        edtAirplayAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         initListener();
         initAdapter();
     }

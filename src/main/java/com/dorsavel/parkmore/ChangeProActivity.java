@@ -299,8 +299,10 @@ public class ChangeProActivity extends BaseActivity {
 
             intent.setData(imgUri);
 
-            // Output is written back onto imgUri, which is why the newer-platform branch of
-            // request 3 reads the file from that URI.
+            // Output goes to a new file in the bitmap directory, never over the picked photo;
+            // imgUri then names it, which is why the newer-platform branch of request 3 reads the
+            // file from that URI.
+            imgUri = Uri.fromFile(new File(VolleyFileManager.getBitmapDirectory(), "crop_" + System.currentTimeMillis() + ".png"));
             intent.putExtra("output", imgUri);
 
             // Asks for a square 96 by 96 result at a 1:1 aspect ratio.

@@ -316,8 +316,10 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
                     }
                     shareText = "园多多向您推荐，精品园区-" + mdetail.getData().getBase().getName();
                     url = getResources().getString(R.string.url_root) + getResources().getString(R.string.share_product) + "?id=" + mdetail.getData().getBase().getId();
-                    // Takes the first park image, so this throws if getParkImageList is empty.
-                    img_url = getResources().getString(R.string.url_root) + mdetail.getData().getParkImageList().get(0).getPath();
+                    // Takes the first park image; a park with none is shared without an image.
+                    if (!mdetail.getData().getParkImageList().isEmpty()) {
+                        img_url = getResources().getString(R.string.url_root) + mdetail.getData().getParkImageList().get(0).getPath();
+                    }
                     initDataListener();
                 } else {
                     Toast.makeText(getApplicationContext(), "访问出错", Toast.LENGTH_SHORT).show();

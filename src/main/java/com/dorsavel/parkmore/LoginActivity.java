@@ -159,11 +159,16 @@ public class LoginActivity extends BaseActivity {
     private int time = 60;//倒计时时间
 
     /**
-     * A new executor is created on each call. The first tick fires at once and later ticks come
-     * one second apart. Each tick sends the current value and then decrements it, so the button
-     * shows 60s, 59s … 1s, and the 61st tick sends 0, which ends the countdown.
+     * A new executor is created on each call, after the previous one is stopped and the counter
+     * set back to 60. The first tick fires at once and later ticks come one second apart. Each
+     * tick sends the current value and then decrements it, so the button shows 60s, 59s … 1s,
+     * and the 61st tick sends 0, which ends the countdown.
      */
     private void timeclick() {
+        if (scheduledExecutor != null) {
+            scheduledExecutor.shutdownNow();
+        }
+        time = 60;
         scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutor.scheduleAtFixedRate(// 该方法返回一个 ScheduledFuture ，它可用于取消执行
                 // 或检查执行

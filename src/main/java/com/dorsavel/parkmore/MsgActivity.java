@@ -78,20 +78,21 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
         App.apiWork.getApiWork().getMsgList(map, new Callback<MessageRoot>() {
             @Override
             public void success(MessageRoot messageRoot, Response response) {
-                // The refresh spinner is stopped only here, so a failed request or a code other
-                // than 200 leaves it spinning.
+                // The refresh spinner stops whatever the reply; a code other than 200 keeps the
+                // old list.
                 if (messageRoot.getCode() == 200) {
 
                     bList.clear();
                     bList.addAll(messageRoot.getData());
                     msgAdapter.notifyDataSetChanged();
-                    swp_msg_content.setRefreshing(false);
                 }
+                swp_msg_content.setRefreshing(false);
             }
 
             @Override
             public void failure(RetrofitError error) {
                 ErrorNet.failure(error, MsgActivity.this);
+                swp_msg_content.setRefreshing(false);
             }
         });
     }
@@ -137,6 +138,9 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
 
             @Override
             public void onItemLongClickListener(final View view, final int position) {
+                // The message is taken now, so a reload before the confirm or the reply does not
+                // change which one is deleted.
+                final int id = bList.get(position).getId();
                 deleteDialog = new DeleteDialog.Builder(MsgActivity.this)
                         .setCallPhone(new View.OnClickListener() {
                             @Override
@@ -144,22 +148,29 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                                 deleteDialog.dismiss();
                                 HashMap<String, String> map = new HashMap<String, String>();
                                 // The message id is sent under the key "jPushId".
-                                map.put("jPushId", "" + bList.get(position).getId());
+                                map.put("jPushId", "" + id);
                                 App.apiWork.getApiWork().deleteMsg(map, new Callback<IsCode>() {
                                     @Override
                                     public void success(IsCode codeRoot, Response response) {
 
-                                        // The position captured at long-press time is used, so if
-                                        // the list reloads before the reply arrives, a different
-                                        // row may be removed. The row goes on any success reply,
-                                        // whatever code it carries.
-                                        msgAdapter.deleteItem(position);
+                                        // Only code 200 removes the row, and the row is found by
+                                        // the message id, as the list may have reloaded meanwhile.
+                                        if (codeRoot.getCode() == 200) {
+                                            for (int i = 0; i < bList.size(); i++) {
+                                                if (bList.get(i).getId() == id) {
+                                                    msgAdapter.deleteItem(i);
+                                                    break;
+                                                }
+                                            }
+                                        } else {
+                                            ErrorNet.showToast(MsgActivity.this, codeRoot.getMessage());
+                                        }
 
                                     }
 
                                     @Override
                                     public void failure(RetrofitError error) {
-
+                                        ErrorNet.failure(error, MsgActivity.this);
                                     }
                                 });
                             }

@@ -20,6 +20,8 @@ import com.dorsavel.parkmore.server.StubServer;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +61,20 @@ public class BrowseParksTest extends AppRun {
         assertEquals(0f, list.getTranslationY(), 0f);
         assertTrue(texts(main).containsAll(Arrays.asList("产业园区", "张江智造园", "商务办公")));
         server = StubServer.start(Uri.parse(app.getString(R.string.url_root)).getPort());
+    }
+
+    /** The main screen closes while a reload is on its way: the late reply finds no views, and is dropped. */
+    @Test
+    public void leavingWhileTheListLoads() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        final RecyclerView list = (RecyclerView) main.get().findViewById(R.id.list_home_content);
+        waitFor(() -> list.getChildCount() > 0);
+        pull(main.get().findViewById(R.id.refresh_show));
+        main.destroy();
+        for (int i = 0; i < 25; i++) {
+            pass(20);
+            Thread.sleep(20);
+        }
     }
 
     @Test

@@ -2,10 +2,14 @@ package com.dorsavel.parkmore;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -13,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import cn.jpush.android.api.JPushInterface;
 
 import com.dorsavel.parkmore.app.App;
+import com.dorsavel.parkmore.server.StubServer;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.Before;
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,6 +108,12 @@ public class MessagesTest extends AppRun {
         server.pushMessage(1, "园区开放日", "张江智造园本周六开放参观。");
         pullDown(msg);
         assertEquals(Arrays.asList("*园区开放日", "*订单状态更新", "佣金到账通知", "欢迎成为招商合伙人"), titles(msg));
+        // With the server down the spinner stops too, and the list stays.
+        server.stop();
+        pullDown(msg);
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, titles(msg).size());
+        server = StubServer.start(Uri.parse(app.getString(R.string.url_root)).getPort());
     }
 
     @Test
@@ -121,7 +133,15 @@ public class MessagesTest extends AppRun {
     @Test
     public void longPressAndConfirmDeletesTheMessage() throws Exception {
         final MsgActivity msg = messages();
-        rows(msg).get(1).performLongClick();
+        // A finger held on the row: the delete dialog, and no detail on lifting it.
+        View row = rows(msg).get(1);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pass(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        pass(100);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_call_cancel).performClick();
         pass(1000);
         assertEquals(3, titles(msg).size());

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,8 @@ public class PartnerOrdersTest extends AppRun {
         }
         shadowOf(changePro).receiveResult(pick.intent, Activity.RESULT_OK, answer);
         IntentForResult crop = shadowOf(changePro).getNextStartedActivityForResult();
+        // The crop goes to a file of its own, not over the photo it cuts.
+        assertNotEquals(crop.intent.getData().getPath(), ((Uri) crop.intent.getParcelableExtra("output")).getPath());
         picture((Uri) crop.intent.getParcelableExtra("output"));
         shadowOf(changePro).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         assertEquals("身份证附件已经添加", ((TextView) changePro.findViewById(R.id.tv_load_creidt)).getHint().toString());

@@ -254,6 +254,8 @@ public class ProfileTest extends AppRun {
         picture(new FileOutputStream(photo), 0xFF1E90FF);
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         cropAndCheck(info, main, 0xFF1E90FF);
+        // The crop went to a file of its own: the photo in the gallery is as it was.
+        assertEquals(400, BitmapFactory.decodeFile(photo.getPath()).getWidth());
     }
 
     @Test

@@ -53,6 +53,18 @@ public class ShareAndCallTest extends AppRun {
         assertEquals(text + url, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** A park with no pictures: its page opens and shares, with no image. */
+    @Test
+    public void shareAParkWithNoPictures() throws Exception {
+        final Activity content = open(new Intent(app, ContentActivity.class).putExtra("ShowID", 8).putExtra("Index", 1));
+        waitFor(() -> texts(content).contains("嘉定物流园"));
+        content.findViewById(R.id.shape).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_weichat).performClick();
+        waitFor(() -> texts(content).contains("分享成功"));
+        assertEquals("园多多向您推荐，精品园区-嘉定物流园", Platform.getLastShareParams().text);
+        assertNull(Platform.getLastShareParams().imageUrl);
+    }
+
     @Test
     public void callParkWhenThePermissionIsDeniedThenGranted() throws Exception {
         Activity content = openPark();

@@ -86,6 +86,28 @@ public class SignInTest extends AppRun {
         pass(300);
         assertTrue(texts(main).contains("用户5678"));
         assertEquals(View.VISIBLE, visibility(main, R.id.tv_main_person));
+        // Signing out cancels the alias, so pushes stop reaching this phone.
+        main.findViewById(R.id.lin_person_loginout).performClick();
+        assertEquals("", JPushInterface.getAlias());
+    }
+
+    /** Asked again during the countdown (the number edited back to 11 digits): one countdown, from 60. */
+    @Test
+    public void askingAgainDuringTheCountdownStartsItAfresh() throws Exception {
+        Activity login = open(LoginActivity.class);
+        EditText phone = (EditText) login.findViewById(R.id.edt_login_phone);
+        Button ask = (Button) login.findViewById(R.id.btn_login_code);
+        phone.setText("13712345678");
+        expectToast(ask::performClick, "验证码发送成功");
+        Thread.sleep(1500); // the countdown ticks in real seconds on its own thread
+        phone.setText("1371234567");
+        phone.setText("13712345678");
+        assertTrue(ask.isEnabled());
+        expectToast(ask::performClick, "验证码已存在");
+        Thread.sleep(3000);
+        pass(10);
+        int left = Integer.parseInt(ask.getText().toString().replace("s", ""));
+        assertTrue(ask.getText() + " after 3 s", left >= 55 && left <= 58);
     }
 
     @Test
@@ -169,7 +191,7 @@ public class SignInTest extends AppRun {
         pass(300);
         assertTrue(texts(main).contains("请登录"));
         assertEquals(View.GONE, visibility(main, R.id.tv_main_person));
-        assertNull(JPushInterface.getAlias());
+        assertEquals("", JPushInterface.getAlias());
         main.findViewById(R.id.rel_person_need).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 

@@ -9,7 +9,11 @@ import android.widget.TextView;
 import com.dorsavel.parkmore.app.App;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +83,23 @@ public class StartTest extends AppRun {
         pass(500);
         assertTrue(texts(main).contains("再次点击返回退出"));
         assertFalse(main.isFinishing());
+    }
+
+    /** Rebuilt by the system (rotation, or a process restored): the pages come back as they were. */
+    @Test
+    public void welcomeAndMainSurviveBeingRecreated() throws Exception {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ((ViewPager) welcome.get().findViewById(R.id.vp_wel_view)).setCurrentItem(3, false);
+        pass(100);
+        welcome.recreate();
+        pass(100);
+        ViewPager pages = (ViewPager) welcome.get().findViewById(R.id.vp_wel_view);
+        assertEquals(3, pages.getCurrentItem());
+        assertTrue(enterButton(pages) != null);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        waitFor(() -> texts(main.get()).containsAll(Arrays.asList("园区秀", "张江智造园")));
     }
 
     /** The enter button if the page on screen shows it, else null. */

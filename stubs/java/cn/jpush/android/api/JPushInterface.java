@@ -1,7 +1,8 @@
 /*
  * Stand-in for JPush's cn.jpush.android.api.JPushInterface: there is no push service here. The
  * intent names are JPush's own (the manifest filters on them and the host sends them); setAlias
- * keeps the alias given, null included, and answers success; the other calls do nothing.
+ * keeps the alias given ("" cancels it, null leaves it as it was) and answers success; the other
+ * calls do nothing.
  */
 package cn.jpush.android.api;
 
@@ -34,12 +35,14 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        JPushInterface.alias = alias;
+        if (alias != null) {
+            JPushInterface.alias = alias;
+        }
         callback.gotResult(0, alias, null);
     }
 
     /**
-     * The alias last given to setAlias (null when cleared or never set), for tests.
+     * The alias last set ("" once cancelled, null when never set), for tests.
      */
     public static String getAlias() {
         return alias;

@@ -16,6 +16,7 @@ import com.dorsavel.parkmore.R;
 import com.dorsavel.parkmore.until.ImageLoad;
 import com.dorsavel.parkmore.until.MobileNO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,11 +56,11 @@ public class CollectContentAdapter extends RecyclerView.Adapter<CollectContentAd
     private Context context;
 
     /**
-     * Leaves pList null, so the list must be supplied another way before the adapter is shown, or
-     * getItemCount throws.
+     * Starts with an empty list, so the adapter shows no rows.
      */
     public CollectContentAdapter(Context context) {
         this.context = context;
+        this.pList = new ArrayList<>();
     }
 
     public CollectContentAdapter(Context context, List<com.dorsavel.parkmore.bean.parklist.userpark.List> pList) {

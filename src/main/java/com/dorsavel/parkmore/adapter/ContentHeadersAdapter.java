@@ -53,9 +53,6 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
     public static final int CONTENT_TYPE = 3;
     public static final int CONTENT_INFO = 4;
     public static final int CONTENT_TRAFFIC = 5;
-    private boolean isLeadShow = false;
-    private boolean isVpShow = false;
-    private boolean isTypeShow = false;
 
 
     /**
@@ -116,9 +113,9 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
             Spanned allPrice = Html.fromHtml(strPrice);
 
 
-            // The image pager, page listener and tag rows are built only once per adapter.
+            // The image pager, page listener and tag rows are built only once per holder.
             // Rebinding this row later refreshes only the text fields further down.
-            if (!isVpShow) {
+            if (!titleView.isVpShow) {
                 final List<ParkImageList> pImgs = detail.getData().getParkImageList();
                 // This row always sits at position 0, so the counter starts at "1/N", where N is
                 // the image count.
@@ -183,7 +180,8 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
                     tagCount = 4;
                 } else if (tags.size() > 4 && tags.size() <= 8) {
                     tagCount = 8;
-                } else if (tags.size() > 8 && tags.size() <= 12) {
+                } else if (tags.size() > 8) {
+                    // Three rows hold at most 12 tags; any further ones are not shown.
                     tagCount = 12;
                 }
 
@@ -275,7 +273,7 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
                         titleView.linTitle03.addView(tv, params);
                     }
                 }
-                isVpShow = true;
+                titleView.isVpShow = true;
             }
 
             titleView.tvTitleName.setText(base.getName());
@@ -288,9 +286,9 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
         } else if (holder instanceof LeadView) {
             LeadView leadView = (LeadView) holder;
             Industry industry = detail.getData().getIndustry();
-            // The horizontal industry list is set up only once per adapter, so its item decoration
+            // The horizontal industry list is set up only once per holder, so its item decoration
             // is not added again on each rebind.
-            if (!isLeadShow) {
+            if (!leadView.isLeadShow) {
                 List<IndustryTypeList> inds = industry.getIndustryTypeList();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -305,7 +303,7 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
                 // list for scroll gestures.
                 leadView.listLeadTag.setNestedScrollingEnabled(false);
 
-                isLeadShow = true;
+                leadView.isLeadShow = true;
             }
 
             leadView.tvLeadDiscount.setText("最新优惠: " + industry.getDiscount());
@@ -333,9 +331,9 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
 
         } else if (holder instanceof TypeView) {
             TypeView typeView = (TypeView) holder;
-            // The product grid is set up once per adapter. It uses two columns and the same click
+            // The product grid is set up once per holder. It uses two columns and the same click
             // handler each time.
-            if (!isTypeShow) {
+            if (!typeView.isTypeShow) {
                 final List<ProductList> pList = detail.getData().getProductList();
                 TypeContentAdapter typeContentAdapter = new TypeContentAdapter(context, pList);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
@@ -360,7 +358,7 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
                         context.startActivity(intentPro);
                     }
                 });
-                isTypeShow = true;
+                typeView.isTypeShow = true;
             }
 
 
@@ -483,6 +481,7 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
         LinearLayout linTitle02;
         @Bind(R.id.lin_title_03)
         LinearLayout linTitle03;
+        boolean isVpShow;
 
 
         public TitleView(View itemView) {
@@ -507,6 +506,7 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
         TextView tvLeadLadder;
         @Bind(R.id.tv_lead_load)
         TextView tvLeadLoad;
+        boolean isLeadShow;
 
         public LeadView(View itemView) {
             super(itemView);
@@ -520,6 +520,7 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
     public static class TypeView extends RecyclerView.ViewHolder {
         @Bind(R.id.list_more_view)
         MoreRecyclerView listMoreView;
+        boolean isTypeShow;
 
         public TypeView(View itemView) {
             super(itemView);

@@ -56,15 +56,17 @@ public class LeadTagAdapter extends RecyclerView.Adapter<LeadTagAdapter.TagView>
         // The name is logged before use, so a null name is logged too.
         String strName = inds.get(position).getName();
         App.appLog.i("标签:" + strName);
-        // A null or empty name leaves the badge text unchanged, which on a recycled holder keeps
-        // the previous tag's letter.
+        // A null or empty name empties the badge, so a recycled holder does not keep the previous
+        // tag's letter.
         if(!TextUtils.isEmpty(strName)) {
             holder.tvLeadTitle.setText(strName.substring(0, 1));
+        } else {
+            holder.tvLeadTitle.setText("");
         }
         holder.tvLeadMsg.setText(strName);
-        // The badge background must be a GradientDrawable, or this cast throws; setColor changes
-        // that drawable, which can be shared with other views using the same background.
-        GradientDrawable drawable = (GradientDrawable) holder.tvLeadTitle.getBackground();
+        // The badge background must be a GradientDrawable, or this cast throws; it is mutated
+        // first, so setColor does not change other views using the same background.
+        GradientDrawable drawable = (GradientDrawable) holder.tvLeadTitle.getBackground().mutate();
         // Only positions 0 to 9 get a colour; from 10 on, the badge keeps whatever colour it had
         // before, including one from a recycled row.
         switch (position){

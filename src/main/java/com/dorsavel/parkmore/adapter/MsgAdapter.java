@@ -135,9 +135,9 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
                     int postion = holder.getLayoutPosition();
                     mOnItemClickListener.onItemLongClickListener(holder.card_home_content, postion);
                 }
-                // Returning false leaves the long click unconsumed, so a plain click can still be
-                // delivered afterwards.
-                return false;
+                // Returning true consumes the long click, so lifting the finger does not also
+                // deliver a plain click.
+                return true;
             }
         });
     }

@@ -164,10 +164,12 @@ public class MoreRecyclerView extends LinearLayout {
      */
     public void setIsShowEx(int count) {
         this.count = count;
+        // The shorter height is for this list only; maxLine stays for the next one.
+        int lines = maxLine;
         if (count <= maxLine * 2) {
-            maxLine = count % 2 == 0 ? count / 2 : (count / 2 + 1);
+            lines = count % 2 == 0 ? count / 2 : (count / 2 + 1);
         }
-        bindHeight(maxLine, count);
+        bindHeight(lines, count);
     }
 
     public RecyclerView getContentView() {

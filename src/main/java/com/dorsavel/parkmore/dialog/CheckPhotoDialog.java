@@ -14,8 +14,8 @@ import com.dorsavel.parkmore.R;
 import com.dorsavel.parkmore.until.OptAnimationLoader;
 
 /**
- * Slides in from the bottom at full width. Its views are held in static fields, so the Builder
- * setters act on the most recently built dialog.
+ * Slides in from the bottom at full width. Each dialog holds its own views, which the Builder
+ * setters act on.
  */
 public class CheckPhotoDialog extends Dialog {
 
@@ -30,8 +30,8 @@ public class CheckPhotoDialog extends Dialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         setContentView(layout);
-        // Fills the static view fields. It has to run after setContentView, or findViewById would
-        // return null.
+        // Fills the view fields. It has to run after setContentView, or findViewById would return
+        // null.
         initView();
 
         // init Anim
@@ -72,9 +72,9 @@ public class CheckPhotoDialog extends Dialog {
     }
 
 
-    public static TextView tv_take_photo;
-    private static TextView tv_check_photo;
-    private static TextView tv_photo_cancel;
+    public TextView tv_take_photo;
+    private TextView tv_check_photo;
+    private TextView tv_photo_cancel;
 
     /**
      * Field initializers run before the constructor body, so dialogWindow and mDialogView are set
@@ -90,6 +90,8 @@ public class CheckPhotoDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
+        // An earlier dismiss hid the content at the end of its out animation.
+        mDialogView.setVisibility(View.VISIBLE);
         mDialogView.startAnimation(mModalInAnim);
     }
 
@@ -107,23 +109,23 @@ public class CheckPhotoDialog extends Dialog {
         }
 
         /**
-         * The text argument is not used; only the listener is set, on the static view.
+         * The text argument is not used; only the listener is set, on the dialog's view.
          */
         public Builder setTakePhoto(String str, View.OnClickListener listener){
-            tv_take_photo.setOnClickListener(listener);
+            pwdDialog.tv_take_photo.setOnClickListener(listener);
 
             return this;
         }
 
 
         public Builder setCheckPhoto(String str, View.OnClickListener listener){
-            tv_check_photo.setOnClickListener(listener);
+            pwdDialog.tv_check_photo.setOnClickListener(listener);
 
             return this;
         }
 
         public Builder setCancelBtn(String str, View.OnClickListener listener){
-            tv_photo_cancel.setOnClickListener(listener);
+            pwdDialog.tv_photo_cancel.setOnClickListener(listener);
 
             return this;
         }

@@ -87,6 +87,8 @@ public class ShareDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
+        // An earlier dismiss hid the content at the end of its out animation.
+        mDialogView.setVisibility(View.VISIBLE);
         mDialogView.startAnimation(mModalInAnim);
     }
     /**

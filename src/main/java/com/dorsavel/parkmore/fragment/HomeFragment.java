@@ -55,8 +55,8 @@ public class HomeFragment extends BaseFragment implements PullToRefreshView.OnRe
     }
 
     /**
-     * Appbar is passed through the constructor, so a fragment recreated through the no-argument
-     * constructor has none and onResume would fail.
+     * Appbar is passed through the constructor; a fragment recreated through the no-argument
+     * constructor looks it up in its activity in onViewCreated.
      */
     @SuppressLint("ValidFragment")
     public HomeFragment(AppBarLayout appbar) {
@@ -78,6 +78,9 @@ public class HomeFragment extends BaseFragment implements PullToRefreshView.OnRe
         // The list is created before initAdapter so the adapter and click handler share the same
         // instance.
         pList = new ArrayList<>();
+        if (appHomeView == null) {
+            appHomeView = (AppBarLayout) getActivity().findViewById(R.id.app_home_view);
+        }
         initListener();
         initAdapter();
         showLoadView(loadView);
@@ -153,6 +156,10 @@ public class HomeFragment extends BaseFragment implements PullToRefreshView.OnRe
         App.apiWork.getApiWork().getIndexParkList(new Callback<ParkList>() {
             @Override
             public void success(ParkList parkList, Response response) {
+                // A reply that comes after the view was destroyed has nothing left to show.
+                if (refreshShow == null) {
+                    return;
+                }
                 // Only code 200 replaces the list; other codes keep the old items, but the spinner
                 // and load view still stop.
                 if (parkList.getCode() == 200) {
@@ -166,6 +173,9 @@ public class HomeFragment extends BaseFragment implements PullToRefreshView.OnRe
 
             @Override
             public void failure(RetrofitError error) {
+                if (refreshShow == null) {
+                    return;
+                }
                 ErrorNet.failure(error, getActivity().getApplicationContext());
                 refreshShow.setRefreshing(false);
                 dismissLoadView(loadView);

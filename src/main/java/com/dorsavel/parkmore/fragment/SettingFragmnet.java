@@ -255,9 +255,9 @@ public class SettingFragmnet extends BaseFragment implements View.OnClickListene
             EventBus.getDefault().post(2, "hide");
         App.user = null;
         JPushInterface.clearAllNotifications(getActivity());
-        // A null alias clears the JPush alias, so pushes stop going to the user who logged out.
-        // The result arrives in mAliasCallback.
-        JPushInterface.setAlias(getActivity().getApplicationContext(), null, mAliasCallback);
+        // An empty alias clears the JPush alias (null would leave it set), so pushes stop going to
+        // the user who logged out. The result arrives in mAliasCallback.
+        JPushInterface.setAlias(getActivity().getApplicationContext(), "", mAliasCallback);
     }
 
     @Override

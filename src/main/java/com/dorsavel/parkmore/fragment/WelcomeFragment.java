@@ -30,16 +30,26 @@ public class WelcomeFragment extends BaseFragment {
     private int id;
 
     /**
-     * id is kept only in a field, not in arguments, so a fragment rebuilt by the system after
-     * process death will not have it.
+     * Used by the system to rebuild the page after process death; id comes back from the
+     * arguments.
+     */
+    public WelcomeFragment() {
+    }
+
+    /**
+     * id is also kept in the arguments, so a fragment rebuilt by the system still has it.
      */
     public WelcomeFragment(int id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getInt("id");
         baseView = inflater.inflate(R.layout.fragment_welcome, container, false);
         ButterKnife.bind(this, baseView);
         return baseView;

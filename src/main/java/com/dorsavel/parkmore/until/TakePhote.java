@@ -31,9 +31,10 @@ public class TakePhote {
     }
     public static void ImgForCamera(Context context){
         // Name from the current time in milliseconds, for example 1700000000000_.jpg, written
-        // under the test folder.
+        // under the test folder, which is made first if missing.
         String fileName = System.currentTimeMillis() + "_.jpg";
         cameraFile=new File(ROOTFILE +fileName);
+        cameraFile.getParentFile().mkdirs();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         ((Activity)context).startActivityForResult(intent, Constant.REQUEST_CODE_CAMER);
