@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,12 +70,16 @@ public class BrowseParksTest extends AppRun {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         final RecyclerView list = (RecyclerView) main.get().findViewById(R.id.list_home_content);
         waitFor(() -> list.getChildCount() > 0);
+        server.stop();
+        ShadowToast.reset();
         pull(main.get().findViewById(R.id.refresh_show));
         main.destroy();
         for (int i = 0; i < 25; i++) {
             pass(20);
             Thread.sleep(20);
         }
+        assertNull("the failed reload is not shown on a closed screen", ShadowToast.getTextOfLatestToast());
+        server = StubServer.start(Uri.parse(app.getString(R.string.url_root)).getPort());
     }
 
     @Test
