@@ -120,7 +120,7 @@ public class AirPlayActivity extends BaseActivity {
         // user id comes from App.user, which must be set before this screen opens.
         String[] values = {String.valueOf(App.user.getId()), name, account, money};
         Map<String, String> params = CreateMyMap.createMap(keys, values);
-        App.apiWork.getApiWork().getUserMoney(params, new Callback<IsCode>() {
+        App.apiWork.getApiWork().withdrawMoney(params, new Callback<IsCode>() {
             @Override
             public void success(IsCode isCode, Response response) {
                 // Only code 200 counts as success; any other code shows the server message and

@@ -10,18 +10,18 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds the six views and routes the back view's click to goToNext.
+ * Binds the six views and routes the back view's click to closeActivity.
  */
 public class ContentActivity$$ViewBinder<T extends ContentActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.black, "field 'black' and method 'goToNext'");
+    view = finder.findRequiredView(source, R.id.black, "field 'black' and method 'closeActivity'");
     target.black = finder.castView(view, R.id.black, "field 'black'");
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap cannot call finish
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.goToNext();
+        target.closeActivity();
       }
     });
     view = finder.findRequiredView(source, R.id.list_content_view, "field 'listContentView'");

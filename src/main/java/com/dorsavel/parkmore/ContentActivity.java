@@ -72,7 +72,7 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
     private Detail mdetail;
     private CallDialog callDialog;
     private int id;
-    private boolean flag;
+    private boolean collected;
     private int position;
     private ShareDialog shareDialog;
     private String shareText;
@@ -189,23 +189,23 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
         fraCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Favouriting needs a user; without one the login screen opens and flag is left as
-                // it is.
+                // Favouriting needs a user; without one the login screen opens and collected is left
+                // as it is.
                 if (App.user != null) {
                     String[] key = new String[]{"parkId", "userId"};
                     String[] value = new String[]{String.valueOf(mdetail.getData().getBase().getId()), String.valueOf(App.user.getId())};
                     Map<String, String> map = CreateMyMap.createMap(key, value);
-                    // flag mirrors the server state: true means this park is already a favourite,
-                    // so a tap removes it.
-                    if (flag) {
+                    // collected mirrors the server state: true means this park is already a
+                    // favourite, so a tap removes it.
+                    if (collected) {
                         App.apiWork.getApiWork().delFavorite(map, new Callback<VerifyCode>() {
                             @Override
                             public void success(VerifyCode verifyCode, Response response) {
                                 if (verifyCode.getCode() == 200) {
-                                    // This toggles flag, and it only happens after the server
-                                    // returns 200, so a failed call leaves the icon and flag
-                                    // unchanged.
-                                    flag = !flag ? true : false;
+                                    // This toggles collected, and it only happens after the
+                                    // server returns 200, so a failed call leaves the icon and
+                                    // collected unchanged.
+                                    collected = !collected;
                                     collect.setImageResource(R.mipmap.ic_content_collect_un);
                                     Snackbar.make(listContentView, "取消关注成功", Snackbar.LENGTH_SHORT).show();
                                     // Posts both an index and an id event; CollectActivity listens
@@ -228,9 +228,9 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
                             @Override
                             public void success(VerifyCode verifyCode, Response response) {
                                 if (verifyCode.getCode() == 200) {
-                                    // Same toggle as above; after a successful add, flag becomes
-                                    // true.
-                                    flag = !flag ? true : false;
+                                    // Same toggle as above; after a successful add, collected
+                                    // becomes true.
+                                    collected = !collected;
                                     collect.setImageResource(R.mipmap.ic_content_collect_check);
                                     Snackbar.make(listContentView, "关注成功,请在「收藏」中查看", Snackbar.LENGTH_SHORT).show();
                                     EventBus.getDefault().post(position, "collectIndex");
@@ -309,10 +309,10 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
                     initListener();
                     if (mdetail.getData().getBase().getIsFavorite()) {
                         collect.setImageResource(R.mipmap.ic_content_collect_check);
-                        flag = true;
+                        collected = true;
                     } else {
                         collect.setImageResource(R.mipmap.ic_content_collect_un);
-                        flag = false;
+                        collected = false;
                     }
                     shareText = "园多多向您推荐，精品园区-" + mdetail.getData().getBase().getName();
                     url = getResources().getString(R.string.url_root) + getResources().getString(R.string.share_product) + "?id=" + mdetail.getData().getBase().getId();
@@ -334,17 +334,17 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
     }
 
     @OnClick(R.id.black)
-    void goToNext() {
+    void closeActivity() {
         finish();
     }
 
     //分享微信
-    private void shareWechat(String shareText, String url_apk, String img_url) {
+    private void shareWechat(String shareText, String url, String img_url) {
         Wechat.ShareParams sp = new Wechat.ShareParams();
         sp.shareType = Wechat.SHARE_WEBPAGE;
         sp.text = shareText;
         sp.imageUrl = img_url;
-        sp.url = url_apk;
+        sp.url = url;
         sp.title = getTitle().toString();
         Platform wechat = ShareSDK.getPlatform(this, Wechat.NAME);
         // isValid is only logged here; the share is attempted either way.
@@ -359,14 +359,14 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
     }
 
     //分享朋友圈
-    private void shareWechatMoment(String shareText, String url_apk, String img_url) {
+    private void shareWechatMoment(String shareText, String url, String img_url) {
         WechatMoments.ShareParams sp = new WechatMoments.ShareParams();
         // Uses Wechat.SHARE_WEBPAGE for Moments too; both share types come from the same SDK
         // constants.
         sp.shareType = Wechat.SHARE_WEBPAGE;
         sp.text = shareText;
         sp.imageUrl = img_url;
-        sp.url = url_apk;
+        sp.url = url;
         sp.title = getTitle().toString();
         Platform wechatMoment = ShareSDK.getPlatform(this, WechatMoments.NAME);
         if (wechatMoment.isValid()) {
@@ -380,14 +380,14 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
     }
 
     //微博分享
-    public void shareWeibo(String ShareName, String text, String url_apk, String imagePath) {
+    public void shareWeibo(String platformName, String text, String url, String imagePath) {
         SinaWeibo.ShareParams sp = new SinaWeibo.ShareParams();
         sp.text = text;
         sp.setImageUrl(imagePath);
-        sp.setUrl(url_apk);
-        // The platform comes from ShareName and not from SinaWeibo.NAME, so the caller chooses
+        sp.setUrl(url);
+        // The platform comes from platformName and not from SinaWeibo.NAME, so the caller chooses
         // which platform is used.
-        Platform weibo = ShareSDK.getPlatform(this, ShareName);
+        Platform weibo = ShareSDK.getPlatform(this, platformName);
         if (weibo.isValid()) {
             Log.i("Share", "--------------->weibo客户端可用");
         } else {
@@ -415,10 +415,10 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
                     if (isFavorite.getCode() == 200) {
                         if (isFavorite.getData().getFlag()) {
                             collect.setImageResource(R.mipmap.ic_content_collect_check);
-                            flag = true;
+                            collected = true;
                         } else {
                             collect.setImageResource(R.mipmap.ic_content_collect_un);
-                            flag = false;
+                            collected = false;
                         }
                     }
                 }

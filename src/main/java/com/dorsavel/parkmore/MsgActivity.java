@@ -142,7 +142,7 @@ public class MsgActivity extends BaseActivity implements SwipeRefreshLayout.OnRe
                 // change which one is deleted.
                 final int id = bList.get(position).getId();
                 deleteDialog = new DeleteDialog.Builder(MsgActivity.this)
-                        .setCallPhone(new View.OnClickListener() {
+                        .setConfirmBtn(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 deleteDialog.dismiss();

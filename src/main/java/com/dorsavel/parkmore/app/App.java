@@ -58,7 +58,7 @@ public class App extends Application
     {
         super.onCreate();
         appLog = Log4j.Log();
-        Log4j.flag = true;
+        Log4j.enabled = true;
         figureScreen(this.getApplicationContext());
         filePath = this.getApplicationContext().getCacheDir().getPath();
         rootUrl = getResources().getString(R.string.url_root);

@@ -87,20 +87,20 @@ public class DeleteDialog extends Dialog {
     }
 
     public static class Builder {
-        private DeleteDialog callDialog;
+        private DeleteDialog deleteDialog;
 
 
         public Builder(Context context) {
-            callDialog = new DeleteDialog(context, R.style.alert_dialog, R.layout.dialog_delete);
+            deleteDialog = new DeleteDialog(context, R.style.alert_dialog, R.layout.dialog_delete);
         }
 
-        public Builder setCallPhone(View.OnClickListener listener) {
-            callDialog.tvCallPhone.setOnClickListener(listener);
+        public Builder setConfirmBtn(View.OnClickListener listener) {
+            deleteDialog.tvCallPhone.setOnClickListener(listener);
             return this;
         }
 
         public Builder setCancelBtn(View.OnClickListener listener) {
-            callDialog.tvCallCancel.setOnClickListener(listener);
+            deleteDialog.tvCallCancel.setOnClickListener(listener);
             return this;
         }
 
@@ -110,21 +110,21 @@ public class DeleteDialog extends Dialog {
          * touch outside, all before show.
          */
         public DeleteDialog show() {
-            if (callDialog != null) {
+            if (deleteDialog != null) {
 
-                WindowManager.LayoutParams p = callDialog.dialogWindow.getAttributes();  //获取对话框当前的参数值
+                WindowManager.LayoutParams p = deleteDialog.dialogWindow.getAttributes();  //获取对话框当前的参数值
                 DisplayMetrics dm = new DisplayMetrics();
-                callDialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
+                deleteDialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
                 int width = dm.widthPixels;
                 p.width = width;    //宽度设置为屏幕宽度
 
-                callDialog.dialogWindow.setGravity(Gravity.CENTER);
-                callDialog.dialogWindow.setAttributes(p);     //设置生效
-                callDialog.setCanceledOnTouchOutside(true); // 点击屏幕外可以消失
-                callDialog.show();
+                deleteDialog.dialogWindow.setGravity(Gravity.CENTER);
+                deleteDialog.dialogWindow.setAttributes(p);     //设置生效
+                deleteDialog.setCanceledOnTouchOutside(true); // 点击屏幕外可以消失
+                deleteDialog.show();
             }
 
-            return callDialog;
+            return deleteDialog;
         }
 
     }

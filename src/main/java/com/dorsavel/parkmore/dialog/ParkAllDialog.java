@@ -138,7 +138,7 @@ public class ParkAllDialog extends Dialog {
             parkAllDialog=new ParkAllDialog(context, R.style.alert_dialog, R.layout.dialog_spinnerwheel);
         }
 
-        public Builder setCallPhone(final View.OnClickListener listener){
+        public Builder setConfirmBtn(final View.OnClickListener listener){
             parkAllDialog.tvParkallCommit.setOnClickListener(listener);
             return this;
         }

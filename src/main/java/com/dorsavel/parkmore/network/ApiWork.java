@@ -187,7 +187,7 @@ public interface ApiWork {
     //提现
     @FormUrlEncoded
     @POST("/api/user/withdraw-money")
-    void getUserMoney(
+    void withdrawMoney(
             @FieldMap Map<String, String> params,
             Callback<IsCode> cb
     );

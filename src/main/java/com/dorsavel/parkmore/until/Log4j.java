@@ -3,12 +3,12 @@ package com.dorsavel.parkmore.until;
 import android.util.Log;
 
 /**
- * 日志输出, flag 为 true 时才打印
+ * 日志输出, enabled 为 true 时才打印
  */
 public class Log4j {
 
     private static final String TAG = "ParkMore";
-    public static boolean flag;
+    public static boolean enabled;
     private static Log4j log4j;
 
     private Log4j() {
@@ -22,7 +22,7 @@ public class Log4j {
     }
 
     public void i(String msg) {
-        if (flag) {
+        if (enabled) {
             Log.i(TAG, msg);
         }
     }
