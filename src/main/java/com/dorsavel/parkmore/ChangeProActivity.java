@@ -33,6 +33,7 @@ import com.dorsavel.parkmore.bean.parkall.ParkAll;
 import com.dorsavel.parkmore.bean.parkall.ParkList;
 import com.dorsavel.parkmore.dialog.ChangeDialog;
 import com.dorsavel.parkmore.dialog.ParkAllDialog;
+import com.dorsavel.parkmore.until.Constant;
 import com.dorsavel.parkmore.until.ErrorNet;
 import com.dorsavel.parkmore.until.ImageLoad;
 import com.dorsavel.parkmore.until.UrlUtils;
@@ -103,7 +104,7 @@ public class ChangeProActivity extends BaseActivity {
      void showStorage() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constant.PICK_FROM_FILE);
     }
 
      void showRationaleForshowStorage() {
@@ -123,7 +124,7 @@ public class ChangeProActivity extends BaseActivity {
 
         imgUri = Uri.fromFile(new File(VolleyFileManager.getBitmapDirectory(), "avatar_" + String.valueOf(System.currentTimeMillis()) + ".png"));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, Constant.PICK_FROM_CAMERA);
 
     }
 
@@ -169,8 +170,8 @@ public class ChangeProActivity extends BaseActivity {
                     // parkid stays 0 if no park was picked in the dialog, and 0 is sent as is.
                     map.put("parkId", parkid);
                     App.apiWork.getApiWork().changePro(map, new Callback<beStaffRoot>() {
-                        @Override public void success(beStaffRoot beStaffRoot, Response response) {
-                            if (beStaffRoot.getCode() == 200) {
+                        @Override public void success(beStaffRoot staffRoot, Response response) {
+                            if (staffRoot.getCode() == 200) {
 
                                 ErrorNet.showToast(ChangeProActivity.this, "提交成功");
                                 // Type 3 is set locally only when the server returns code 200;
@@ -182,7 +183,7 @@ public class ChangeProActivity extends BaseActivity {
                                 EventBus.getDefault().post("", "changePro");
                                 finish();
                             } else {
-                                ErrorNet.showToast(ChangeProActivity.this, beStaffRoot.getMessage());
+                                ErrorNet.showToast(ChangeProActivity.this, staffRoot.getMessage());
                             }
 
                         }
@@ -222,14 +223,14 @@ public class ChangeProActivity extends BaseActivity {
                 if (parkAll.getCode().intValue() == 200) {
                     List<ParkList> pList = parkAll.getData().getParkList();
 
-                    parkAllDialog = new ParkAllDialog.Builder(ChangeProActivity.this).setCallPhone(new View.OnClickListener() {
+                    parkAllDialog = new ParkAllDialog.Builder(ChangeProActivity.this).setConfirmBtn(new View.OnClickListener() {
                         @Override public void onClick(View v) {
 
                             // parkid and the shown name are updated only on confirm; cancel keeps
                             // the previous choice.
-                            ParkList parkList1 = parkAllDialog.getPark();
-                            parkid = parkList1.getId();
-                            tvChangePro.setText(parkList1.getName());
+                            ParkList park = parkAllDialog.getPark();
+                            parkid = park.getId();
+                            tvChangePro.setText(park.getName());
                             parkAllDialog.dismiss();
                         }
                     }).setCancelBtn(new View.OnClickListener() {
@@ -288,9 +289,7 @@ public class ChangeProActivity extends BaseActivity {
         intent.setType("image/*");
         List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
 
-        int size = list.size();
-
-        if (size == 0) {
+        if (list.size() == 0) {
             Toast.makeText(this, "没有找到头像图片", Toast.LENGTH_SHORT).show();
             return;
         } else {
@@ -322,19 +321,19 @@ public class ChangeProActivity extends BaseActivity {
 
             i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
 
-            startActivityForResult(i, 3);
+            startActivityForResult(i, Constant.CROP_FROM_CAMERA);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; cancelled or failed results are dropped.
-        if (resultCode != -1) {
+        // Cancelled or failed results are dropped.
+        if (resultCode != RESULT_OK) {
             return;
         }
 
         switch (requestCode) {
-            case 1:      //加载SD卡里面图片
+            case Constant.PICK_FROM_FILE:      //加载SD卡里面图片
                 imgUri = data.getData();
                 // From KitKat on, the picker returns a content URI, so it is turned into a file
                 // URI with an absolute path before cropping.
@@ -344,10 +343,10 @@ public class ChangeProActivity extends BaseActivity {
                 }
                 doCrop();
                 break;
-            case 2:
+            case Constant.PICK_FROM_CAMERA:
                 doCrop();
                 break;
-            case 3:
+            case Constant.CROP_FROM_CAMERA:
 
                 // From Lollipop on, the cropped image is read from the file at imgUri; before
                 // that, from the bitmap in the result extras.
@@ -382,11 +381,11 @@ public class ChangeProActivity extends BaseActivity {
 
 
     /**
-     * Writes the bitmap as PNG at quality 100 to bitName. The success toast shows only when the
+     * Writes the bitmap as PNG at quality 100 to fileName. The success toast shows only when the
      * stream was opened and closed without error.
      */
-    public void saveBitmap(String bitName, Bitmap mBitmap) {
-        File f = new File(bitName);
+    public void saveBitmap(String fileName, Bitmap mBitmap) {
+        File f = new File(fileName);
         FileOutputStream fOut = null;
         try {
             f.createNewFile();

@@ -138,7 +138,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnTouchLis
      * This is only called after initAdapter, so imagesAdapter is not null when the offset listener
      * fires.
      */
-    private void initLinstenerData() {
+    private void initDataListener() {
         /**
          * 随AppBarLayout的折叠偏移改变当前图片页第二个子视图的透明度
          */
@@ -170,8 +170,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnTouchLis
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         listContentView.setLayoutManager(layoutManager);
         listContentView.setAdapter(detailContentAdapter);
-        // The decoration takes the pixel size of drivelog_BU and the number 2.
-        SpacesItemDecoration decoration = new SpacesItemDecoration(this.getResources().getDimensionPixelSize(R.dimen.drivelog_BU), 2);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(this.getResources().getDimensionPixelSize(R.dimen.drivelog_BU), SpacesItemDecoration.VERTICAL_VIEW);
         listContentView.addItemDecoration(decoration);
         // This listener takes vertical drags on the list away from the pager and the app bar.
         listContentView.setOnTouchListener(this);
@@ -202,18 +201,18 @@ public class DetailActivity extends AppCompatActivity implements View.OnTouchLis
     private void initSetActionbar() {
 
         // This runs only on API 19, where the translucent status bar draws over the toolbar.
-        if (Build.VERSION.SDK_INT == 19) {
-            int hight = getStatusBarHeight(this);
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
+            int statusBarHeight = getStatusBarHeight(this);
             // The toolbar is made taller by the status bar height so its content sits below the
             // bar.
             CollapsingToolbarLayout.LayoutParams clp = new CollapsingToolbarLayout.LayoutParams(CollapsingToolbarLayout.LayoutParams.MATCH_PARENT,
-                    getResources().getDimensionPixelSize(R.dimen.drivelog_6BU) + hight);
+                    getResources().getDimensionPixelSize(R.dimen.drivelog_6BU) + statusBarHeight);
             clp.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
             // Child 1 is taken to be the toolbar from the layout; it is removed and added back
             // with the new pinned layout params.
             collapsingDetailToolbar.removeViewAt(1);
             collapsingDetailToolbar.addView(actionbarHome, clp);
-            actionbarHome.setPadding(0, hight, 0, 0);
+            actionbarHome.setPadding(0, statusBarHeight, 0, 0);
         }
     }
 
@@ -241,17 +240,16 @@ public class DetailActivity extends AppCompatActivity implements View.OnTouchLis
             Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             int darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = null;
-            extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
-            int stas;
+            Method extraFlagMethod = clazz.getMethod("setExtraFlags", int.class, int.class);
+            int flagValue;
             if (darkmode) {
-                stas = darkModeFlag;
+                flagValue = darkModeFlag;
             } else {
-                stas = 0;
+                flagValue = 0;
             }
             // setExtraFlags(value, mask) sets the dark mode bit when value equals the mask and
             // clears it when value is 0.
-            extraFlagField.invoke(activity.getWindow(), stas, darkModeFlag);
+            extraFlagMethod.invoke(activity.getWindow(), flagValue, darkModeFlag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,9 +305,9 @@ public class DetailActivity extends AppCompatActivity implements View.OnTouchLis
 
     private void loadData() {
 
-        String[] p = {"id"};
-        String[] m = {String.valueOf(proId)};
-        Map<String, String> params = CreateMyMap.createMap(p, m);
+        String[] keys = {"id"};
+        String[] values = {String.valueOf(proId)};
+        Map<String, String> params = CreateMyMap.createMap(keys, values);
 
         App.apiWork.getApiWork().getProduct(params, new Callback<Product>() {
             @Override
@@ -330,7 +328,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnTouchLis
                     // The adapters are created only after the data arrives, and they need mPro to
                     // be set first.
                     initAdapter();
-                    initLinstenerData();
+                    initDataListener();
                     tvTitleCount.setVisibility(View.VISIBLE);
                     tvTitleCount.setText("1/" + iList.size());
                     List<TagVoList> tags = product.getData().getTagVoList();

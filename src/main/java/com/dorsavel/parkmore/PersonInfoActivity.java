@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.dorsavel.parkmore.app.App;
 import com.dorsavel.parkmore.bean.IsCode;
 import com.dorsavel.parkmore.dialog.ChangeDialog;
+import com.dorsavel.parkmore.until.Constant;
 import com.dorsavel.parkmore.until.CreateMyMap;
 import com.dorsavel.parkmore.until.ImageLoad;
 import com.dorsavel.parkmore.until.UrlUtils;
@@ -139,7 +140,7 @@ public class PersonInfoActivity extends BaseActivity {
   void showStorage() {
     Intent intent = new Intent(Intent.ACTION_GET_CONTENT, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     intent.setType("image/*");
-    startActivityForResult(intent, 1);
+    startActivityForResult(intent, Constant.PICK_FROM_FILE);
   }
 
   void showRationaleForshowStorage() {
@@ -158,7 +159,7 @@ public class PersonInfoActivity extends BaseActivity {
     //指定相机拍摄照片保存地址
     imgUri = Uri.fromFile(new File(VolleyFileManager.getBitmapDirectory(), "avatar_" + String.valueOf(System.currentTimeMillis()) + ".png"));
     intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-    startActivityForResult(intent, 2);
+    startActivityForResult(intent, Constant.PICK_FROM_CAMERA);
   }
 
   void showRationaleForCamera() {
@@ -185,9 +186,7 @@ public class PersonInfoActivity extends BaseActivity {
     // first.
     List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
 
-    int size = list.size();
-
-    if (size == 0) {
+    if (list.size() == 0) {
       Toast.makeText(this, "没有找到头像图片", Toast.LENGTH_SHORT).show();
       return;
     } else {
@@ -215,7 +214,7 @@ public class PersonInfoActivity extends BaseActivity {
 
       i.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
 
-      startActivityForResult(i, 3);
+      startActivityForResult(i, Constant.CROP_FROM_CAMERA);
     }
   }
 
@@ -223,7 +222,7 @@ public class PersonInfoActivity extends BaseActivity {
     // Cancelled or failed results are ignored entirely, so the user simply stays on this screen.
     if (resultCode == RESULT_OK)
       switch (requestCode) {
-        case 1:// 调用Gallery返回的
+        case Constant.PICK_FROM_FILE:// 调用Gallery返回的
           // On 4.4 and above the gallery returns a content URI; it is turned into a file URI so
           // the crop and later decoding work on a real path.
           imgUri = data.getData();
@@ -233,10 +232,10 @@ public class PersonInfoActivity extends BaseActivity {
           }
           doCrop();
           break;
-        case 2:// 调用相机拍照
+        case Constant.PICK_FROM_CAMERA:// 调用相机拍照
           doCrop();
           break;
-        case 3:// 取得裁剪后的图片
+        case Constant.CROP_FROM_CAMERA:// 取得裁剪后的图片
           // From 5.0 on the crop result is read from the file at imgUri; on older versions the
           // "data" bitmap extra is used, and only if an intent came back.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {// 5.0及以上从imgUri读取裁剪结果
@@ -303,18 +302,18 @@ public class PersonInfoActivity extends BaseActivity {
 
   private void setIconImg(final Bitmap bitmap) {
     // The avatar is uploaded as a Base64 string under the "headImgUrl" key.
-    String string = ImageLoad.bitmapToBase64(bitmap);
+    String base64 = ImageLoad.bitmapToBase64(bitmap);
     String[] keys = new String[] { "userId", "headImgUrl" };
-    Object[] values = new Object[] { String.valueOf(App.user.getId()), string };
+    Object[] values = new Object[] { String.valueOf(App.user.getId()), base64 };
     Map<String, Object> params = CreateMyMap.createMap(keys, values);
     App.apiWork.getApiWork().saveUserHeadImg(params, new Callback<IsCode>() {
-      @Override public void success(IsCode verifyCode, Response response) {
+      @Override public void success(IsCode isCode, Response response) {
         // Only a code of 200 updates the view and keeps a local copy. The new URL from the
         // response goes into App.user, and other screens get the bitmap through the "HeadImg" tag.
-        if (verifyCode.getCode() == 200) {
+        if (isCode.getCode() == 200) {
           cimg_photo.setImageBitmap(bitmap);
           saveBitmap(VolleyFileManager.getBitmapDirectory() + "/crop_" + System.currentTimeMillis() + ".png", bitmap);
-          App.user.setHeadImg(verifyCode.getData());
+          App.user.setHeadImg(isCode.getData());
           EventBus.getDefault().post(bitmap, "HeadImg");
         }
       }

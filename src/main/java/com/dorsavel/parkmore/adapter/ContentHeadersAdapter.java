@@ -297,7 +297,7 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
                 LeadTagAdapter leadTagAdapter = new LeadTagAdapter(inds, context);
                 leadView.listLeadTag.setAdapter(leadTagAdapter);
                 SpacesItemDecoration itemDecoration = new SpacesItemDecoration(context.getResources()
-                        .getDimensionPixelSize(R.dimen.drivelog_2BU), 3);
+                        .getDimensionPixelSize(R.dimen.drivelog_2BU), SpacesItemDecoration.HORIZONTAL_VIEW);
                 leadView.listLeadTag.addItemDecoration(itemDecoration); //为recyclerview的每一个item间添加间隔
                 // Nested scrolling is turned off so the inner list does not compete with the outer
                 // list for scroll gestures.
@@ -342,7 +342,7 @@ public class ContentHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolde
                 typeView.listMoreView.getContentView().setHasFixedSize(true);
 
                 SpacesItemDecoration itemDecoration = new SpacesItemDecoration(context.getResources()
-                        .getDimensionPixelSize(R.dimen.drivelog_BU), 1);
+                        .getDimensionPixelSize(R.dimen.drivelog_BU), SpacesItemDecoration.GRID_VIEW);
                 typeView.listMoreView.getContentView().addItemDecoration(itemDecoration); //为recyclerview的每一个item间添加间隔
                 // The item count is passed in so the custom view can decide whether to offer
                 // expanding the list.

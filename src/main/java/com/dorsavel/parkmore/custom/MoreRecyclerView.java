@@ -32,10 +32,10 @@ public class MoreRecyclerView extends LinearLayout {
     //展示的View面板
     protected LinearLayout expandView;
     /**
-     * dissMissH is the collapsed list height in pixels; disten is the gap between cells, used for
+     * collapsedHeight is the collapsed list height in pixels; spacing is the gap between cells, used for
      * both the margins and the gutter.
      */
-    public int dissMissH, disten;
+    public int collapsedHeight, spacing;
     private boolean isExpand;
 
     public int count;
@@ -51,27 +51,26 @@ public class MoreRecyclerView extends LinearLayout {
     }
 
     /**
-     * disten must be set before any height is computed, and initalize must run before
+     * spacing must be set before any height is computed, and initialize must run before
      * bindListener, which needs expandView.
      */
     public MoreRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        disten = getResources().getDimensionPixelSize(R.dimen.drivelog_BU);
-        initalize(context);
+        spacing = getResources().getDimensionPixelSize(R.dimen.drivelog_BU);
+        initialize(context);
         initWithAttrs(context, attrs);
         bindListener();
     }
 
     protected void initWithAttrs(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MoreTextStyle);
-        // Index 2 of MoreTextStyle holds the maximum line count, falling back to defaultLine (2)
-        // when the attribute is absent.
-        maxLine = a.getInt(2, defaultLine);
-        text = a.getString(3);
+        // The maximum line count falls back to defaultLine (2) when the attribute is absent.
+        maxLine = a.getInt(R.styleable.MoreTextStyle_mtTextLines, defaultLine);
+        text = a.getString(R.styleable.MoreTextStyle_mtTextValue);
         a.recycle();
     }
 
-    protected void initalize(Context context) {
+    protected void initialize(Context context) {
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
         //初始化为RecyclerView
@@ -95,18 +94,16 @@ public class MoreRecyclerView extends LinearLayout {
         // Two square cells per row: each cell is (width - 3 gaps) / 2 wide, plus maxLine + 1
         // vertical gaps. For example, with width 1080, a gap of 20 and 2 lines: 510 * 2 + 3 * 20 =
         // 1080.
-        dissMissH = (int) (((App.screenWidth - disten * 3) / 2.0f * maxLine) + (maxLine + 1) * disten);
-        mParams.height = dissMissH;
+        collapsedHeight = (int) (((App.screenWidth - spacing * 3) / 2.0f * maxLine) + (maxLine + 1) * spacing);
+        mParams.height = collapsedHeight;
         mParams.width = LayoutParams.MATCH_PARENT;
         contentView.setLayoutParams(mParams);
         // Posted so the visibility change runs after the current layout pass.
         post(new Runnable() {
             @Override
             public void run() {
-                int itemCount = count;
-                int lines = maxLine;
                 // 两列布局，行数向上取整后超过显示行数才显示展开按钮
-                expandView.setVisibility((itemCount + 1) / 2 > lines ? View.VISIBLE : View.GONE);
+                expandView.setVisibility((count + 1) / 2 > maxLine ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -118,25 +115,25 @@ public class MoreRecyclerView extends LinearLayout {
             public void onClick(View v) {
                 isExpand = !isExpand;
                 contentView.clearAnimation();
-                final int delta, delta1;
+                final int delta, expandedHeight;
                 final int durationMillis = 350;
                 // Rows needed for count items in two columns, rounded up; for example, 5 items
                 // give 3 rows.
                 allLine = (count % 2 == 0) ? (count / 2) : ((count / 2) + 1);
                 if (isExpand) {//往下展开
-                    startValue = dissMissH;
+                    startValue = collapsedHeight;
                     // Same height formula as bindHeight, but using the full row count.
-                    delta1 = (int) (((App.screenWidth - disten * 3) / 2.0 * allLine) + (allLine + 1) * disten);
-                    delta = delta1 - startValue;
+                    expandedHeight = (int) (((App.screenWidth - spacing * 3) / 2.0 * allLine) + (allLine + 1) * spacing);
+                    delta = expandedHeight - startValue;
                     // Child 1 of the button is turned 180 degrees to show the open or closed
                     // state.
                     ObjectAnimator animation = ObjectAnimator.ofFloat(expandView.getChildAt(1), "rotation", 0f, 180f);
                     animation.setDuration(durationMillis);
                     animation.start();
                 } else {//往上缩
-                    delta1 = (int) (((App.screenWidth - disten * 3) / 2.0 * allLine) + (allLine + 1) * disten);
-                    startValue = delta1;
-                    delta = dissMissH - startValue;
+                    expandedHeight = (int) (((App.screenWidth - spacing * 3) / 2.0 * allLine) + (allLine + 1) * spacing);
+                    startValue = expandedHeight;
+                    delta = collapsedHeight - startValue;
                     ObjectAnimator animation = ObjectAnimator.ofFloat(expandView.getChildAt(1), "rotation", 180f, 0f);
                     animation.setDuration(durationMillis);
                     animation.start();

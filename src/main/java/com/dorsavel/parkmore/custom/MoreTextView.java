@@ -31,16 +31,16 @@ public class MoreTextView extends LinearLayout {
 
     public MoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initalize(context);
+        initialize(context);
         initWithAttrs(context, attrs);
         bindListener();
     }
 
     protected void initWithAttrs(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MoreTextStyle);
-        // 与 MoreRecyclerView 相同: 下标 2 为最大行数, 下标 3 为文字
-        maxLine = a.getInt(2, defaultLine);
-        text = a.getString(3);
+        // 与 MoreRecyclerView 相同: 读取最大行数与文字
+        maxLine = a.getInt(R.styleable.MoreTextStyle_mtTextLines, defaultLine);
+        text = a.getString(R.styleable.MoreTextStyle_mtTextValue);
         a.recycle();
         contentView.setMaxLines(maxLine);
         if (text != null) {
@@ -48,7 +48,7 @@ public class MoreTextView extends LinearLayout {
         }
     }
 
-    protected void initalize(Context context) {
+    protected void initialize(Context context) {
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
         //初始化文字
