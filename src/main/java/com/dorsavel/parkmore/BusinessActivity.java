@@ -178,7 +178,7 @@ public class BusinessActivity extends BaseActivity {
                 }else{
 
                     String parkId;//园区
-                    String districId;//区域
+                    String districtId;//区域
                     String productId;//产品
                     String fieldId;//领域
                     String suiteAreaTypeId;//面积
@@ -197,11 +197,11 @@ public class BusinessActivity extends BaseActivity {
                     }
                     //区域
                     if (spinner1.getSelectedIndex()<=0){
-                        districId=null;
+                        districtId=null;
                     }else {
                         // District follows the same offset as park: the sent value is the server
                         // id of element index-1.
-                        districId=morder.getData().getEntrustOrder().getDistricts()
+                        districtId=morder.getData().getEntrustOrder().getDistricts()
                                 .get(spinner1.getSelectedIndex()-1).getId()+"";
                     }
                     //产品
@@ -251,7 +251,7 @@ public class BusinessActivity extends BaseActivity {
                             ,"developStageTypeId","attentionTypeId","type","suiteAreaTypeId"};
                     // App.user must be set before this screen opens, since getId is called without
                     // a check.
-                    String value[] = new String[]{String.valueOf(App.user.getId()),phone,name,parkId,districId,productId,fieldId
+                    String value[] = new String[]{String.valueOf(App.user.getId()),phone,name,parkId,districtId,productId,fieldId
                             ,developStageTypeId,attentionTypeId,type,suiteAreaTypeId};
                     Map<String, String> map = CreateMyMap.createMap(key, value);
                     App.apiWork.getApiWork().commitOrder(map, new Callback<IsCode>() {

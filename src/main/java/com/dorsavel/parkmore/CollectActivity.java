@@ -42,7 +42,7 @@ public class CollectActivity extends BaseActivity {
     @Bind(R.id.list_collect_content)
     RecyclerView listCollectContent;
     private java.util.List<List> pList;
-    private List bean;
+    private List lastRemoved;
     private CollectContentAdapter collectContentAdapter;
 
     @Override
@@ -120,7 +120,7 @@ public class CollectActivity extends BaseActivity {
     // Puts back the entry removed by the last "unCollectId" event
     @Subscriber(tag = "collectId")
     public void collectIndex(int id) {
-        pList.add(bean);
+        pList.add(lastRemoved);
         collectContentAdapter.notifyDataSetChanged();
     }
 
@@ -128,12 +128,12 @@ public class CollectActivity extends BaseActivity {
     public void unCollectIndex(int id) {
         // Removal happens inside the loop, and the break right after it is what avoids a
         // ConcurrentModificationException; with duplicate ids only the first match is removed.
-        for (List list : pList) {
-            if (list.getId() == id) {
+        for (List park : pList) {
+            if (park.getId() == id) {
                 // Held so a later "collectId" event can add the same entry back; if no id matches,
-                // bean keeps its previous value.
-                bean = list;
-                pList.remove(list);
+                // lastRemoved keeps its previous value.
+                lastRemoved = park;
+                pList.remove(park);
                 break;
             }
         }

@@ -102,13 +102,12 @@ public class LoginActivity extends BaseActivity {
         if (TextUtils.isEmpty(phoneNum)) {
             ErrorNet.showToast(this, "请填写手机号码！");
         } else {
-            boolean bool = CheckInput.isPhoneNum(phoneNum);
-            if (!bool) {
+            if (!CheckInput.isPhoneNum(phoneNum)) {
                 ErrorNet.showToast(this, "请输入正确手机号码！");
             } else {
                 // The countdown starts before the request is sent, so the button stays locked even
                 // if the request then fails.
-                timeclick();
+                startCountdown();
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("phone", phoneNum);
                 App.apiWork.getApiWork().getVerifyCode(map, new Callback<IsCode>() {
@@ -164,7 +163,7 @@ public class LoginActivity extends BaseActivity {
      * tick sends the current value and then decrements it, so the button shows 60s, 59s … 1s,
      * and the 61st tick sends 0, which ends the countdown.
      */
-    private void timeclick() {
+    private void startCountdown() {
         if (scheduledExecutor != null) {
             scheduledExecutor.shutdownNow();
         }
@@ -234,7 +233,7 @@ public class LoginActivity extends BaseActivity {
     private TextWatcher watcher = new TextWatcher() {
 
         private CharSequence temp;
-        private int num = 11;// 手机号码长度为11位
+        private int phoneLength = 11;// 手机号码长度为11位
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before,
@@ -252,7 +251,7 @@ public class LoginActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             // temp is set in onTextChanged, which always runs before afterTextChanged for the same
             // edit.
-            if (temp.length() == num) {
+            if (temp.length() == phoneLength) {
                 btn_login_code.setEnabled(true);// 设置按钮和焦点等可用
                 btn_login_code.setClickable(true);
             } else {

@@ -161,9 +161,9 @@ public class MoneyActivity extends BaseActivity {
      * A true value on the "isMoney" tag refetches the wallet; false is ignored.
      */
     @Subscriber(tag = "isMoney")
-    public void change(boolean bol) {
+    public void change(boolean reload) {
 
-        if (bol) {
+        if (reload) {
 
             loadData();
         }

@@ -28,7 +28,7 @@ public class SplashActivity extends Activity {
 
   private SharedPreferences sp;
   private int userId;
-  private long nowTime;
+  private long startTime;
   private boolean isFirst;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class SplashActivity extends Activity {
     // The start time is taken so each jump waits for what is left of the 2000 ms. For example, if
     // the login takes 500 ms, the delay is 1500 ms. If it takes longer than 2000 ms, the delay is
     // negative and the post runs at once.
-    nowTime = System.currentTimeMillis();
+    startTime = System.currentTimeMillis();
 
     init();
 
@@ -134,7 +134,7 @@ public class SplashActivity extends Activity {
         startActivity(intent);
         finish();
       }
-    }, 2000L - (System.currentTimeMillis() - nowTime));
+    }, 2000L - (System.currentTimeMillis() - startTime));
   }
 
   private void skipToMain() {
@@ -145,7 +145,7 @@ public class SplashActivity extends Activity {
         startActivity(intent);
         finish();
       }
-    }, 2000L - (System.currentTimeMillis() - nowTime));
+    }, 2000L - (System.currentTimeMillis() - startTime));
   }
 
   private void skipToMainOrder(final int orderId) {
@@ -160,7 +160,7 @@ public class SplashActivity extends Activity {
         startActivity(intent);
         finish();
       }
-    }, 2000L - (System.currentTimeMillis() - nowTime));
+    }, 2000L - (System.currentTimeMillis() - startTime));
   }
 
   private void skipToMainMsg(final int id) {
@@ -175,7 +175,7 @@ public class SplashActivity extends Activity {
         startActivity(intent);
         finish();
       }
-    }, 2000L - (System.currentTimeMillis() - nowTime));
+    }, 2000L - (System.currentTimeMillis() - startTime));
   }
 
   private void skipToMainMoney(final boolean isMoney) {
@@ -190,7 +190,7 @@ public class SplashActivity extends Activity {
         startActivity(intent);
         finish();
       }
-    }, 2000L - (System.currentTimeMillis() - nowTime));
+    }, 2000L - (System.currentTimeMillis() - startTime));
   }
 
   /**
@@ -208,7 +208,7 @@ public class SplashActivity extends Activity {
         startActivity(intent);
         finish();
       }
-    }, 2000L - (System.currentTimeMillis() - nowTime));
+    }, 2000L - (System.currentTimeMillis() - startTime));
   }
 
   @Override protected void onResume() {

@@ -119,19 +119,19 @@ public class StepActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Both keys are paired with values by position, so kk and vv must stay in the same order and
+     * Both keys are paired with values by position, so the two arrays must stay in the same order and
      * length.
      */
     private void loadData() {
 
-        String[] kk = new String[]{
+        String[] keys = new String[]{
                 "userId", "entrustOrderId"
         };
-        String[] vv = new String[]{
+        String[] values = new String[]{
                 String.valueOf(App.user.getId()), String.valueOf(id)
         };
 
-        Map<String, String> map = CreateMyMap.createMap(kk, vv);
+        Map<String, String> map = CreateMyMap.createMap(keys, values);
 
         App.apiWork.getApiWork().getTrackOrder(map, new Callback<TrackOrder>() {
             @Override

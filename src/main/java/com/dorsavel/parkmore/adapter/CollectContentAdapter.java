@@ -80,16 +80,16 @@ public class CollectContentAdapter extends RecyclerView.Adapter<CollectContentAd
     public void onBindViewHolder(CollectView holder, final int position) {
 
         // The list is the caller's; the adapter reads it but never copies it.
-        com.dorsavel.parkmore.bean.parklist.userpark.List beans = pList.get(position);
+        com.dorsavel.parkmore.bean.parklist.userpark.List bean = pList.get(position);
 
-        ImageLoad.setImageLoad(holder.imgCollectView, beans.getImage(), context);
-        holder.tvCollectTitle.setText(beans.getName());
+        ImageLoad.setImageLoad(holder.imgCollectView, bean.getImage(), context);
+        holder.tvCollectTitle.setText(bean.getName());
 
         // Price is divided by 100 before formatting, so a value of 150000 shows as 1500 per month.
-        holder.tvCollectMoney.setText(MobileNO.priceStr(beans.getPrice() / 100f) + "元/月");
-        holder.tvCollectCount.setText("在售" + beans.getQuantity() + "套");
+        holder.tvCollectMoney.setText(MobileNO.priceStr(bean.getPrice() / 100f) + "元/月");
+        holder.tvCollectCount.setText("在售" + bean.getQuantity() + "套");
 
-        holder.tvCollectAds.setText(beans.getAddress());
+        holder.tvCollectAds.setText(bean.getAddress());
 
         // A new listener is set on every bind, replacing any set when the holder was last
         // recycled.

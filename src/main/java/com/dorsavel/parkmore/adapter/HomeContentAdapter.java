@@ -45,8 +45,7 @@ public class HomeContentAdapter extends RecyclerView.Adapter<HomeContentAdapter.
     @Override
     public ContentView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_content, parent, false);
-        ContentView contentView = new ContentView(view);
-        return contentView;
+        return new ContentView(view);
     }
 
     public static class ContentView extends RecyclerView.ViewHolder {

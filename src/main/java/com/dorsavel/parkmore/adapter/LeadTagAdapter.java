@@ -34,8 +34,7 @@ public class LeadTagAdapter extends RecyclerView.Adapter<LeadTagAdapter.TagView>
     @Override
     public TagView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lead_icon, parent, false);
-        TagView tagView = new TagView(view);
-        return tagView;
+        return new TagView(view);
     }
 
     public static class TagView extends RecyclerView.ViewHolder {

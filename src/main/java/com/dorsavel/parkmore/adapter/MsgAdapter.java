@@ -83,10 +83,10 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
 
     public interface OnItemClickListener {
         //点击事件
-        public void onClickListener(View v, final int positon);
+        public void onClickListener(View v, final int position);
 
         //长按事件
-        public void onItemLongClickListener(View v, final int positon);
+        public void onItemLongClickListener(View v, final int position);
     }
 
     private OnItemClickListener mOnItemClickListener;
@@ -95,18 +95,18 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
      * Sets readed to 1 and rebinds just that row, which hides the unread marker. The position must
      * be a valid index into the list.
      */
-    public void changeReadState(int positon) {
-        list.get(positon).setReaded(1);
-        notifyItemChanged(positon);
+    public void changeReadState(int position) {
+        list.get(position).setReaded(1);
+        notifyItemChanged(position);
     }
 
     /**
      * The list is edited first and then the removal is reported, so the adapter count matches the
      * data when the RecyclerView asks for it.
      */
-    public void deleteItem(int positon) {
-        list.remove(positon);
-        notifyItemRemoved(positon);
+    public void deleteItem(int position) {
+        list.remove(position);
+        notifyItemRemoved(position);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -122,8 +122,8 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
                 if (mOnItemClickListener != null) {
                     // The layout position is read when the click happens, so it stays correct
                     // after rows above it are removed.
-                    int postion = holder.getLayoutPosition();
-                    mOnItemClickListener.onClickListener(holder.card_home_content, postion);
+                    int layoutPosition = holder.getLayoutPosition();
+                    mOnItemClickListener.onClickListener(holder.card_home_content, layoutPosition);
                 }
             }
         });
@@ -132,8 +132,8 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
             @Override
             public boolean onLongClick(View v) {
                 if (mOnItemClickListener != null) {
-                    int postion = holder.getLayoutPosition();
-                    mOnItemClickListener.onItemLongClickListener(holder.card_home_content, postion);
+                    int layoutPosition = holder.getLayoutPosition();
+                    mOnItemClickListener.onItemLongClickListener(holder.card_home_content, layoutPosition);
                 }
                 // Returning true consumes the long click, so lifting the finger does not also
                 // deliver a plain click.

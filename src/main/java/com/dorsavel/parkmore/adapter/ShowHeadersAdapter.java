@@ -28,8 +28,8 @@ public class ShowHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolder>
      * View type returned for position 0; onCreateViewHolder gives it an empty placeholder holder,
      * and onBindViewHolder leaves it unbound because it is not an Info.
      */
-    private static int isHeader=1;
-    private static int isContent=2;
+    private static int headerViewType=1;
+    private static int contentViewType=2;
 
     private Context mContext;
     private List<com.dorsavel.parkmore.bean.parklist.park.List>pList;
@@ -52,7 +52,7 @@ public class ShowHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        if (viewType==isHeader){
+        if (viewType==headerViewType){
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.empty_view, parent, false);
              holder=new RecyclerView.ViewHolder(view) {
@@ -202,7 +202,7 @@ public class ShowHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         // Only position 0 is the header placeholder; every other position is a content row.
-        return position==0?isHeader:isContent;
+        return position==0?headerViewType:contentViewType;
     }
 
     public void setOnItemClick(OnItemClick onItemClick) {

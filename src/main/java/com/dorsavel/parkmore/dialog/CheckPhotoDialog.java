@@ -102,45 +102,45 @@ public class CheckPhotoDialog extends Dialog {
     }
 
     public static class Builder{
-        private CheckPhotoDialog pwdDialog;
+        private CheckPhotoDialog checkPhotoDialog;
 
         public Builder(Context context){
-            pwdDialog = new CheckPhotoDialog(context, R.style.alert_dialog, R.layout.dialog_modify_photo);
+            checkPhotoDialog = new CheckPhotoDialog(context, R.style.alert_dialog, R.layout.dialog_modify_photo);
         }
 
         /**
          * The text argument is not used; only the listener is set, on the dialog's view.
          */
         public Builder setTakePhoto(String str, View.OnClickListener listener){
-            pwdDialog.tv_take_photo.setOnClickListener(listener);
+            checkPhotoDialog.tv_take_photo.setOnClickListener(listener);
 
             return this;
         }
 
 
         public Builder setCheckPhoto(String str, View.OnClickListener listener){
-            pwdDialog.tv_check_photo.setOnClickListener(listener);
+            checkPhotoDialog.tv_check_photo.setOnClickListener(listener);
 
             return this;
         }
 
         public Builder setCancelBtn(String str, View.OnClickListener listener){
-            pwdDialog.tv_photo_cancel.setOnClickListener(listener);
+            checkPhotoDialog.tv_photo_cancel.setOnClickListener(listener);
 
             return this;
         }
 
         public CheckPhotoDialog show(){
-            if(pwdDialog != null) {
-                pwdDialog.setCanceledOnTouchOutside(true); // 点击屏幕外可以消失
-                pwdDialog.show();
+            if(checkPhotoDialog != null) {
+                checkPhotoDialog.setCanceledOnTouchOutside(true); // 点击屏幕外可以消失
+                checkPhotoDialog.show();
             }
 
-            return pwdDialog;
+            return checkPhotoDialog;
         }
 
         public CheckPhotoDialog getTitleDialog(){
-            return pwdDialog;
+            return checkPhotoDialog;
         }
     }
 }

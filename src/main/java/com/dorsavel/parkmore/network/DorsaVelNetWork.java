@@ -12,18 +12,18 @@ import retrofit.client.Header;
 /**
  * 网络请求
  */
-public class DorsaVelNetWork<Apiwork> {
+public class DorsaVelNetWork<T> {
 
-    private Apiwork apiwork; // ApiWork头部接口文件
+    private T apiwork; // ApiWork头部接口文件
     private static DorsaVelNetWork mInstance; // 使用单例模式构建RestAdapter
     private RestAdapter restAdapter; // 用于发送网络请求
     public static ApiHeaders apiHeaders; // 用于在网络请求的头处理
 
     /**
-     * @param ApiWork
+     * @param apiClass
      * @param rootUrl 用于根据传递的api文件名与根地址构建RestAdapter
      */
-    private DorsaVelNetWork(Class<Apiwork> ApiWork, String rootUrl) {
+    private DorsaVelNetWork(Class<T> apiClass, String rootUrl) {
         apiHeaders = new ApiHeaders();
         // RestAdapter是封装创建重要方法，来将下列单独功能变成一个统一的异步方法
         restAdapter = new RestAdapter.Builder()
@@ -34,18 +34,18 @@ public class DorsaVelNetWork<Apiwork> {
                 // 3.头部信息处理
                 .setRequestInterceptor(apiHeaders).build();
         // 构建Api接口文件里面的方法
-        apiwork = restAdapter.create(ApiWork);
+        apiwork = restAdapter.create(apiClass);
     }
     /**
-     * @param ApiWork
+     * @param apiClass
      * @param rootUrl 构建RestAdapter单例
      */
-    public static <T> DorsaVelNetWork getInstance(Class<T> ApiWork, String rootUrl) {
+    public static <T> DorsaVelNetWork getInstance(Class<T> apiClass, String rootUrl) {
 
         if (mInstance == null) {
             synchronized (DorsaVelNetWork.class) {
                 if (mInstance == null) {
-                    mInstance = new DorsaVelNetWork<T>(ApiWork, rootUrl);
+                    mInstance = new DorsaVelNetWork<T>(apiClass, rootUrl);
                 }
             }
         }
@@ -53,7 +53,7 @@ public class DorsaVelNetWork<Apiwork> {
     }
 
     // 获得具体需要的功能接口
-    public Apiwork getApiWork() {
+    public T getApiWork() {
         return apiwork;
     }
 

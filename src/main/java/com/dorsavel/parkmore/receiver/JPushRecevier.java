@@ -35,11 +35,11 @@ public class JPushRecevier extends BroadcastReceiver {
                 e.printStackTrace();
             }
             if (pushState == 2) {
-                boolean f = ((App)context.getApplicationContext()).containActivity(StepActivity.class.getSimpleName());
-                if (f) EventBus.getDefault().post(true,"isStep");
+                boolean isOpen = ((App)context.getApplicationContext()).containActivity(StepActivity.class.getSimpleName());
+                if (isOpen) EventBus.getDefault().post(true,"isStep");
             } else if (pushState == 3) {
-                boolean f = ((App)context.getApplicationContext()).containActivity(MoneyActivity.class.getSimpleName());
-                if (f) EventBus.getDefault().post(true,"isMoney");
+                boolean isOpen = ((App)context.getApplicationContext()).containActivity(MoneyActivity.class.getSimpleName());
+                if (isOpen) EventBus.getDefault().post(true,"isMoney");
             } else if (pushState == 4) {
                 int userType = 0;
                 try {
@@ -66,8 +66,8 @@ public class JPushRecevier extends BroadcastReceiver {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                boolean f = ((App)context.getApplicationContext()).containActivity(MsgDetailActivity.class.getSimpleName());
-                if (!f) {
+                boolean isOpen = ((App)context.getApplicationContext()).containActivity(MsgDetailActivity.class.getSimpleName());
+                if (!isOpen) {
                     Bundle bun = new Bundle();
                     bun.putInt("id", msgId);
                     Intent it;
@@ -84,8 +84,8 @@ public class JPushRecevier extends BroadcastReceiver {
                 }
 
             } else if (pushState == 2) {
-                boolean f = ((App)context.getApplicationContext()).containActivity(StepActivity.class.getSimpleName());
-                if (!f) {
+                boolean isOpen = ((App)context.getApplicationContext()).containActivity(StepActivity.class.getSimpleName());
+                if (!isOpen) {
                     Bundle bun = new Bundle();
                     int orderId = 0;
                     try {
@@ -107,8 +107,8 @@ public class JPushRecevier extends BroadcastReceiver {
                     context.startActivity(it);
                 }
             } else if (pushState == 3) {
-                boolean f = ((App)context.getApplicationContext()).containActivity(MoneyActivity.class.getSimpleName());
-                if (!f) {
+                boolean isOpen = ((App)context.getApplicationContext()).containActivity(MoneyActivity.class.getSimpleName());
+                if (!isOpen) {
                     Bundle bun = new Bundle();
                     bun.putBoolean("IsMoney", true);
                     Intent it;

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import retrofit.RetrofitError;
 
 public class ErrorNet {
-    public static void failure(RetrofitError failureCallback,Context context){
+    public static void failure(RetrofitError error,Context context){
 
         // Shows one short toast per failure kind; a kind not listed shows nothing.
-        switch (failureCallback.getKind()){
+        switch (error.getKind()){
             case NETWORK:
                 showToast(context,"网络错误");
                 break;
@@ -18,8 +18,8 @@ public class ErrorNet {
                 break;
             // Only the HTTP kind reads the response, for its status code and reason text.
             case HTTP:
-                showToast(context,"错误代码:"+failureCallback.getResponse().getStatus()
-                        +"错误原因:"+failureCallback.getResponse().getReason());
+                showToast(context,"错误代码:"+error.getResponse().getStatus()
+                        +"错误原因:"+error.getResponse().getReason());
                 break;
             case UNEXPECTED:
                 showToast(context,"未知错误");

@@ -15,10 +15,10 @@ import java.io.IOException;
 
 public class ImageLoad {
     /**
-     * The URL argument is appended to the url_root string resource, so it must be a path relative
+     * The url argument is appended to the url_root string resource, so it must be a path relative
      * to that root.
      */
-    public static void setImageLoad(ImageView view, String URL, Context c) {
+    public static void setImageLoad(ImageView view, String url, Context c) {
         // The no_bg image is shown while loading and on failure; memory and disk caching are both
         // on.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -27,8 +27,7 @@ public class ImageLoad {
                 .cacheInMemory(true)// 设置下载的图片是否缓存在内存中
                 .cacheOnDisk(true)// 设置下载的图片是否缓存在SD卡中
                 .displayer(new SimpleBitmapDisplayer()).build();
-        String str=c.getResources().getString(R.string.url_root)+URL;
-        ImageLoader.getInstance().displayImage(str, view,options);
+        ImageLoader.getInstance().displayImage(c.getResources().getString(R.string.url_root)+url, view,options);
     }
     /*** 图片转base64*/
     public static String bitmapToBase64(Bitmap bitmap) {

@@ -56,8 +56,7 @@ public class TakePhote {
         // 计算缩放比例
         float scaleWidth = newWidth / width;
         int bitmapHeight=(int)(height*scaleWidth);
-        Bitmap thmBitmap = ThumbnailUtils.extractThumbnail(bitmap,
+        return ThumbnailUtils.extractThumbnail(bitmap,
                 720, bitmapHeight,ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-        return thmBitmap;
     }
 }
