@@ -226,7 +226,7 @@ public class PersonInfoActivity extends BaseActivity {
           // On 4.4 and above the gallery returns a content URI; it is turned into a file URI so
           // the crop and later decoding work on a real path.
           imgUri = data.getData();
-          if (Build.VERSION.SDK_INT >= 19) {// 4.4及以上转换为文件路径
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {// 4.4及以上转换为文件路径
             String imgPath = UrlUtils.getImageAbsolutePath(this, imgUri);
             imgUri = Uri.fromFile(new File(imgPath));
           }
