@@ -282,7 +282,7 @@ public class ChangeProActivity extends BaseActivity {
 
     /**
      * Sends imgUri to the first activity that handles the crop action and returns with request
-     * code 3. If none exists, nothing is stored and no attachment is set.
+     * code CROP_FROM_CAMERA. If none exists, nothing is stored and no attachment is set.
      */
     private void doCrop() {
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -299,8 +299,8 @@ public class ChangeProActivity extends BaseActivity {
             intent.setData(imgUri);
 
             // Output goes to a new file in the bitmap directory, never over the picked photo;
-            // imgUri then names it, which is why the newer-platform branch of request 3 reads the
-            // file from that URI.
+            // imgUri then names it, which is why the newer-platform branch of the crop request
+            // reads the file from that URI.
             imgUri = Uri.fromFile(new File(VolleyFileManager.getBitmapDirectory(), "crop_" + System.currentTimeMillis() + ".png"));
             intent.putExtra("output", imgUri);
 

@@ -189,8 +189,8 @@ public class ContentActivity extends BaseActivity implements PlatformActionListe
         fraCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Favouriting needs a user; without one the login screen opens and collected is left
-                // as it is.
+                // Favouriting needs a user; without one the login screen opens and collected is
+                // left as it is.
                 if (App.user != null) {
                     String[] key = new String[]{"parkId", "userId"};
                     String[] value = new String[]{String.valueOf(mdetail.getData().getBase().getId()), String.valueOf(App.user.getId())};

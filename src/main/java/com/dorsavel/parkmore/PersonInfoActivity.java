@@ -196,7 +196,7 @@ public class PersonInfoActivity extends BaseActivity {
       intent.setData(imgUri);
 
       // The crop is written to a new file in the bitmap directory, never over the source image;
-      // imgUri then names it, so result code 3 can read the crop from imgUri.
+      // imgUri then names it, so the crop result can be read from imgUri.
       imgUri = Uri.fromFile(new File(VolleyFileManager.getBitmapDirectory(), "crop_" + System.currentTimeMillis() + ".png"));
       intent.putExtra("output", imgUri);
       // The crop is a square of 96 by 96 pixels, with a 1:1 aspect ratio.

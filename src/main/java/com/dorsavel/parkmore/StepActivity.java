@@ -119,8 +119,8 @@ public class StepActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Both keys are paired with values by position, so the two arrays must stay in the same order and
-     * length.
+     * Both keys are paired with values by position, so the two arrays must stay in the same
+     * order and length.
      */
     private void loadData() {
 

@@ -32,8 +32,8 @@ public class MoreRecyclerView extends LinearLayout {
     //展示的View面板
     protected LinearLayout expandView;
     /**
-     * collapsedHeight is the collapsed list height in pixels; spacing is the gap between cells, used for
-     * both the margins and the gutter.
+     * collapsedHeight is the collapsed list height in pixels; spacing is the gap between cells,
+     * used for both the margins and the gutter.
      */
     public int collapsedHeight, spacing;
     private boolean isExpand;
